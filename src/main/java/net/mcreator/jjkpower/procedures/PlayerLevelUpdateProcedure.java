@@ -1,0 +1,6 @@
+package net.mcreator.jjkpower.procedures;
+
+public class PlayerLevelUpdateProcedure {
+    public static void execute() {
+	}
+}
