@@ -7,6 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
 	private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
+
 	public void register(ArgumentBuilder<S> command) { root.then(command); }
 
 	public ParseResults<S> parse(StringReader reader, S source) {

@@ -5,6 +5,7 @@ import java.util.*;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
+
 	public boolean m_128441_(String key) { return tags.containsKey(key); }
 	public Set<String> m_128431_() { return tags.keySet(); }
 	public Tag m_128423_(String key) { return tags.get(key); }

@@ -8,6 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
 	private final CommandDispatcher<CommandSourceStack> dispatcher;
+
 	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
 	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

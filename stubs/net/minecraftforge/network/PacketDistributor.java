@@ -7,6 +7,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
 	public PacketTarget with(Supplier<T> player) { return new PacketTarget((ServerPlayer) player.get()); }
 
 	public record PacketTarget(ServerPlayer player) {

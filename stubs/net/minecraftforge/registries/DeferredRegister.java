@@ -11,6 +11,7 @@ public class DeferredRegister<T> {
 	private final IForgeRegistry<T> registry;
 	private final String modid;
 	private final List<Runnable> entries = new ArrayList<>();
+
 	private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
 
 	public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {

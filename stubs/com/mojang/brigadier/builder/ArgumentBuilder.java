@@ -14,6 +14,7 @@ public class ArgumentBuilder<S> {
 	private final List<ArgumentBuilder<S>> children = new ArrayList<>();
 	private Predicate<S> requirement = source -> true;
 	public ToIntFunction<CommandContext<S>> command;
+
 	public ArgumentBuilder(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
 	public ArgumentBuilder<S> then(ArgumentBuilder<S> child) { children.add(child); return this; }
 	public ArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }

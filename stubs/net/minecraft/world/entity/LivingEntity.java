@@ -9,6 +9,7 @@ import net.minecraft.world.level.Level;
 public class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
 	private float health = 20;
+
 	public LivingEntity(Level level) { super(level); }
 	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }

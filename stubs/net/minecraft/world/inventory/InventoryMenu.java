@@ -7,5 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu {
 	private final List<ItemStack> craftSlots = new ArrayList<>();
+
 	public List<ItemStack> m_39730_() { return craftSlots; }
 }

@@ -12,6 +12,7 @@ public class CreativeModeTab {
 	private Supplier<ItemStack> icon;
 	private DisplayItemsGenerator generator;
 	private final List<ItemStack> displayItems = new ArrayList<>();
+
 	public static CreativeModeTab builder() { return new CreativeModeTab(); }
 	public CreativeModeTab m_257941_(Component title) { this.title = title; return this; }
 	public CreativeModeTab m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }

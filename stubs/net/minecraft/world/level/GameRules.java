@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 public class GameRules {
 	private static final Map<Key<?>, Supplier<?>> TYPES = new LinkedHashMap<>();
 	private final Map<Key<?>, Object> rules = new HashMap<>();
+
 	public GameRules() { TYPES.forEach((key, type) -> rules.put(key, type.get())); }
 
 	public static <T> Key<T> m_46189_(String name, Category category, Supplier<T> type) {
@@ -31,6 +32,7 @@ public class GameRules {
 
 	public static class IntegerValue {
 		private int value;
+
 		public static Supplier<IntegerValue> m_46312_(int value) { return () -> new IntegerValue().set(value); }
 		public void m_151489_(int value, MinecraftServer server) { set(value); }
 		private IntegerValue set(int value) { this.value = value; return this; }
@@ -38,6 +40,7 @@ public class GameRules {
 
 	public static class BooleanValue {
 		private boolean value;
+
 		public static Supplier<BooleanValue> m_46250_(boolean value) { return () -> new BooleanValue().set(value); }
 		public void m_46246_(boolean value, MinecraftServer server) { set(value); }
 		private BooleanValue set(boolean value) { this.value = value; return this; }

@@ -8,6 +8,7 @@ import net.minecraft.world.scores.Scoreboard;
 public abstract class Level implements LevelAccessor {
 	private final MinecraftServer server;
 	private final LevelData levelData = new LevelData();
+
 	protected Level(MinecraftServer server) { this.server = server; }
 	public LevelData m_6106_() { return levelData; }
 	public abstract boolean m_5776_();

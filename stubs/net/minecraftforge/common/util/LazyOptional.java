@@ -5,6 +5,7 @@ import java.util.function.*;
 
 public class LazyOptional<T> {
 	private final Supplier<T> supplier;
+
 	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 	public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 	public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }

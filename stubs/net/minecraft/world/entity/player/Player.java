@@ -15,6 +15,7 @@ public class Player extends LivingEntity {
 	public final List<String> messages = new ArrayList<>();
 	private final Inventory inventory = new Inventory();
 	private final String name;
+
 	public Player(Level level, String name) { super(level); this.name = name; }
 	public Inventory m_150109_() { return inventory; }
 	public ItemStack m_21120_(InteractionHand hand) { return inventory.m_36056_(); }
