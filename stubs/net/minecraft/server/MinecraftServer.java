@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server, and the host: loads the mods once a JVM, then adds players, runs commands, ticks, right-clicks, kills, respawns.
+// Stand-in for Minecraft's server, and the host: loads the mods once a JVM, then adds players, runs commands, ticks, right-clicks, kills, respawns, logs out.
 package net.minecraft.server;
 
 import java.io.File;
@@ -8,6 +8,7 @@ import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.commands.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
@@ -33,6 +34,7 @@ public class MinecraftServer {
 	private final Scoreboard scoreboard = new Scoreboard();
 	private final Commands commands = new Commands();
 	private final ServerLevel level;
+	private final Map<String, CompoundTag> savedPlayers = new HashMap<>();
 
 	public MinecraftServer() {
 		loadMods();
@@ -77,6 +79,8 @@ public class MinecraftServer {
 
 	public ServerPlayer addPlayer(String name, int permissionLevel) {
 		ServerPlayer player = new ServerPlayer(level, name, permissionLevel);
+		if (savedPlayers.containsKey(name))
+			player.m_20258_(savedPlayers.get(name));
 		entities.add(player);
 		return player;
 	}
@@ -101,5 +105,10 @@ public class MinecraftServer {
 		ServerPlayer player = addPlayer(dead.m_6302_(), dead.permissionLevel);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
 		return player;
+	}
+
+	public void logout(ServerPlayer player) {
+		savedPlayers.put(player.m_6302_(), player.m_20240_(new CompoundTag()));
+		entities.remove(player);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity; capabilities are attached when it is made.
+// Stand-in for Minecraft's Entity; capabilities are attached when it is made, and only they are saved and loaded.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -31,6 +31,20 @@ public class Entity {
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	public CompoundTag m_20240_(CompoundTag tag) {
+		for (int i = 0; i < capabilities.size(); i++)
+			if (capabilities.get(i) instanceof ICapabilitySerializable<?> provider)
+				tag.m_128365_(String.valueOf(i), provider.serializeNBT());
+		return tag;
+	}
+
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public void m_20258_(CompoundTag tag) {
+		for (int i = 0; i < capabilities.size(); i++)
+			if (capabilities.get(i) instanceof ICapabilitySerializable provider && tag.m_128441_(String.valueOf(i)))
+				provider.deserializeNBT(tag.m_128423_(String.valueOf(i)));
 	}
 
 	public CompoundTag getPersistentData() { return persistentData; }

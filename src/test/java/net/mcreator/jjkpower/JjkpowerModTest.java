@@ -84,7 +84,8 @@ class JjkpowerModTest {
 	@Test
 	void playerLevelAddRaisesAdditionalPowerOnServerAndClient() {
 		type(alice, "/playerleveladd Alice 5");
-		assertEquals(List.of(5.0, 5.0), List.of(vars(alice).AdditionalPower, vars(alice.client).AdditionalPower));
+		JjkpowerMod.PACKET_HANDLER.sendToServer(new JjkpowerModVariables.PlayerVariablesSyncMessage(new JjkpowerModVariables.PlayerVariables()));
+		assertEquals(List.of(5.0, 5.0), List.of(vars(alice).AdditionalPower, vars(alice.client).AdditionalPower), "a client's sync message changes nothing");
 	}
 
 	@Test
@@ -161,33 +162,37 @@ class JjkpowerModTest {
 	}
 
 	@Test
-	void hollowPurpleChargeIsHeldBackWithoutBlackFlashOrWithStrongZone() {
+	void hollowPurpleChargeIsHeldBackUnlessBlackFlashOrStrongZone() {
 		rules.m_46170_(NUKE_PURPLE_AWAKENED_RULE).m_46246_(true, server);
 		jjc(alice).PlayerSelectCurseTechniqueName = "Hollow Purple";
 		double[] cnt6 = new double[3];
 		for (int step = 0; step < 3; step++) {
-			vars(alice).BlackFlashLanded = step > 0;
+			vars(alice).BlackFlashLanded = step == 1;
 			if (step == 2)
 				effect(JujutsucraftModMobEffects.ZONE.get(), 3);
 			alice.getPersistentData().m_128347_("cnt6", 7);
 			server.tick();
 			cnt6[step] = alice.getPersistentData().m_128459_("cnt6");
 		}
-		assertArrayEquals(new double[] {5, 7, 5}, cnt6);
+		assertArrayEquals(new double[] {5, 7, 7}, cnt6);
 	}
 
 	@Test
 	void playerKillMovesPointsFromVictimToKiller() {
 		cullingGames();
 		ServerPlayer bob = server.addPlayer("Bob", 0);
-		vars(bob).CullingGamePoints = 10;
+		vars(bob).CullingGamePoints = 40;
 		bob.m_150109_().m_36054_(new ItemStack(JjkpowerModItems.CULLING_GAMES_KOGANE.get()));
 		server.rightClick(bob);
 		server.kill(bob, alice);
 		double gained = vars(alice).CullingGamePoints;
-		assertTrue(gained >= 2 + 10 + 5 && gained <= 8 + 10 + 5, "2 to 8, plus the victim's score and that score / multiplier");
-		assertEquals(List.of(10 - gained, gained, 10 - gained), List.of(vars(bob).CullingGamePoints, (double) score("CullingPoints", alice), (double) score("CullingPoints", bob)));
+		assertTrue(gained >= 2 + 20 && gained <= 8 + 20, "2 to 8, plus the victim's score / multiplier");
+		assertEquals(List.of(40 - gained, gained, 40 - gained), List.of(vars(bob).CullingGamePoints, (double) score("CullingPoints", alice), (double) score("CullingPoints", bob)));
 		assertEquals(List.of("You got points by killing: Bob"), alice.messages);
+		rules.m_46170_(CULLING_GAMES_MULTIPLIER).m_151489_(0, server);
+		server.kill(bob, alice);
+		assertTrue(vars(alice).CullingGamePoints >= 40 + 2, "a multiplier of 0 takes the whole score, as 1 does");
+		assertEquals(List.of(0.0, 0), List.of(vars(bob).CullingGamePoints, score("CullingPoints", bob)), "the victim loses no more than it owns");
 	}
 
 	@Test
@@ -206,13 +211,15 @@ class JjkpowerModTest {
 	}
 
 	@Test
-	void variablesSurviveDeathAndRespawn() {
+	void variablesSurviveDeathRespawnAndLogout() {
 		vars(alice).CullingGamePoints = 12;
 		vars(alice).CullingGameEnabled = true;
 		server.kill(alice, server.addPlayer("Bob", 0));
 		ServerPlayer respawned = server.respawn(alice);
 		assertNotSame(alice, respawned);
 		assertEquals(List.of(12.0, true), List.of(vars(respawned).CullingGamePoints, vars(respawned).CullingGameEnabled));
+		server.logout(respawned);
+		assertEquals(12, vars(server.addPlayer("Alice", 3)).CullingGamePoints, "saved at logout, loaded at login");
 	}
 
 	@Test

@@ -52,15 +52,7 @@ public class CullingKillProcedure {
 										return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 									return 0;
 								}
-							}.getScore("CullingPoints", entity) + new Object() {
-								public int getScore(String score, Entity _ent) {
-									Scoreboard _sc = _ent.m_9236_().m_6188_();
-									Objective _so = _sc.m_83477_(score);
-									if (_so != null)
-										return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-									return 0;
-								}
-							}.getScore("CullingPoints", entity) / world.m_6106_().m_5470_().m_46215_(JjkpowerModGameRules.CULLING_GAMES_MULTIPLIER));
+							}.getScore("CullingPoints", entity) / Math.max(1, world.m_6106_().m_5470_().m_46215_(JjkpowerModGameRules.CULLING_GAMES_MULTIPLIER)));
 					{
 						Entity _ent = sourceentity;
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -83,7 +75,7 @@ public class CullingKillProcedure {
 						Objective _so = _sc.m_83477_("CullingPoints");
 						if (_so == null)
 							_so = _sc.m_83436_("CullingPoints", ObjectiveCriteria.f_83588_, Component.m_237113_("CullingPoints"), ObjectiveCriteria.RenderType.INTEGER);
-						_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) ((new Object() {
+						_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) Math.max(0, (new Object() {
 							public int getScore(String score, Entity _ent) {
 								Scoreboard _sc = _ent.m_9236_().m_6188_();
 								Objective _so = _sc.m_83477_(score);
@@ -94,8 +86,8 @@ public class CullingKillProcedure {
 						}.getScore("CullingPoints", entity) - CullingPoints)));
 					}
 					{
-						double _setval = ((JjkpowerModVariables.PlayerVariables) entity.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JjkpowerModVariables.PlayerVariables())).CullingGamePoints
-								- CullingPoints;
+						double _setval = Math.max(0, ((JjkpowerModVariables.PlayerVariables) entity.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JjkpowerModVariables.PlayerVariables())).CullingGamePoints
+								- CullingPoints);
 						entity.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.CullingGamePoints = _setval;
 							capability.syncPlayerVariables(entity);

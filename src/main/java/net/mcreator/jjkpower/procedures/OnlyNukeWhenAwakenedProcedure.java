@@ -60,7 +60,7 @@ public class OnlyNukeWhenAwakenedProcedure {
             hasZone = true;
             zoneAmplifier = _livEnt.m_21124_(JujutsucraftModMobEffects.ZONE.get()).m_19564_();
         }
-        if (!playerVariables.BlackFlashLanded || (hasZone && zoneAmplifier >= 3)) {
+        if (!playerVariables.BlackFlashLanded && !(hasZone && zoneAmplifier >= 3)) {
             entity.getPersistentData().m_128347_("cnt6", 5);
         }
     }
