@@ -8,8 +8,8 @@ import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.commands.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
