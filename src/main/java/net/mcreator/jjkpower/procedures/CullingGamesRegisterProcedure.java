@@ -10,7 +10,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.items.ItemHandlerHelper;
 
@@ -25,9 +24,9 @@ public class CullingGamesRegisterProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			if (BoolArgumentType.getBool(arguments, "value")) {
-				if (!(entity instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(new ItemStack((ItemLike) JjkpowerModItems.CULLING_GAMES_KOGANE.get())))) {
+				if (!(entity instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(new ItemStack(JjkpowerModItems.CULLING_GAMES_KOGANE.get())))) {
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = new ItemStack((ItemLike) JjkpowerModItems.CULLING_GAMES_KOGANE.get()).m_41777_();
+						ItemStack _setstack = new ItemStack(JjkpowerModItems.CULLING_GAMES_KOGANE.get()).m_41777_();
 						_setstack.m_41764_(1);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
@@ -38,10 +37,10 @@ public class CullingGamesRegisterProcedure {
 					capability.CullingGamePoints = _setval1;
 					capability.syncPlayerVariables(entity);
 				});
-				if (entity instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(new ItemStack((ItemLike) JjkpowerModItems.CULLING_GAMES_KOGANE.get()))) {
+				if (entity instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(new ItemStack(JjkpowerModItems.CULLING_GAMES_KOGANE.get()))) {
 					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack((ItemLike) JjkpowerModItems.CULLING_GAMES_KOGANE.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						ItemStack _stktoremove = new ItemStack(JjkpowerModItems.CULLING_GAMES_KOGANE.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
