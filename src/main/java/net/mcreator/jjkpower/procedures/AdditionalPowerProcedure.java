@@ -21,49 +21,45 @@ public class AdditionalPowerProcedure {
 	@SubscribeEvent
 	public static void onEntityUpdate(LivingEvent.LivingTickEvent event) {
 		if (event.getEntity() instanceof LivingEntity) {
-			LivingEntity entity = (LivingEntity) event.getEntity();
+			LivingEntity entity = event.getEntity();
 			LevelAccessor world = entity.m_20193_();
 			if (entity instanceof Player && entity instanceof ServerPlayer player) {
-				LivingEntity lEntity = (LivingEntity) entity;
 				if (world.m_6106_().m_5470_().m_46207_(JjkpowerModGameRules.ADDITIONAL_STRENGTH)
 						&& entity instanceof LivingEntity
 						&& entity.m_21023_(MobEffects.f_19600_)
 						&& (entity instanceof LivingEntity && entity.m_21023_(MobEffects.f_19600_)
-								? lEntity.m_21124_(MobEffects.f_19600_).m_19564_()
+								? entity.m_21124_(MobEffects.f_19600_).m_19564_()
 								: 0) > 0) {
 					if (!entity.m_5833_() && entity.m_20202_() == null) {
-						if (entity.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).map(capability -> new JjkpowerModVariables.PlayerVariables()).isPresent()) {
-							JjkpowerModVariables.PlayerVariables playerVariables1 = entity.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if (entity.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent()) {
+							JjkpowerModVariables.PlayerVariables jjkpowerVariables = entity.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElseThrow(RuntimeException::new);
-							if (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).map(capability -> new JujutsucraftModVariables.PlayerVariables())
-									.isPresent()) {
-								JujutsucraftModVariables.PlayerVariables playerVariables2 = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							if (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent()) {
+								JujutsucraftModVariables.PlayerVariables jujutsucraftVariables = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElseThrow(RuntimeException::new);
-								int level2 = 0;
-								int level = (int) playerVariables2.PlayerLevel;
-								int boostVar = (int) playerVariables1.TempStrength;
-								int damageBoost = (int) playerVariables1.AdditionalPower;
-								boostVar = level + damageBoost;
-								if (damageBoost >= 1) {
-									if (level != boostVar) {
-										if (level + damageBoost >= 20) {
-											setActivePotionEffect(player, MobEffects.f_19600_, level - 1 + damageBoost);
+								int level = (int) jujutsucraftVariables.PlayerLevel;
+								int additionalPower = (int) jjkpowerVariables.AdditionalPower;
+								int newLevel = level + additionalPower;
+								if (additionalPower >= 1) {
+									if (level != newLevel) {
+										if (level + additionalPower >= 20) {
+											setActivePotionEffect(player, MobEffects.f_19600_, level - 1 + additionalPower);
 										}
-										level = boostVar;
-										damageBoost = 0;
+										level = newLevel;
+										additionalPower = 0;
 
 										System.out.println("FOUND LESSER VALUE: ");
 
-										playerVariables2.PlayerLevel = (int) level;
-										playerVariables1.TempStrength = (int) boostVar;
-										playerVariables1.AdditionalPower = (int) damageBoost;
+										jujutsucraftVariables.PlayerLevel = level;
+										jjkpowerVariables.TempStrength = newLevel;
+										jjkpowerVariables.AdditionalPower = additionalPower;
 
-										playerVariables1.syncPlayerVariables(player);
-										playerVariables2.syncPlayerVariables(player);
+										jjkpowerVariables.syncPlayerVariables(player);
+										jujutsucraftVariables.syncPlayerVariables(player);
 
 										PlayerLevelProcedureProcedure.execute(world, entity);
 
-										System.out.println(Double.toString(playerVariables2.PlayerLevel));
+										System.out.println(Double.toString(jujutsucraftVariables.PlayerLevel));
 									}
 								}
 							}
