@@ -19,10 +19,6 @@ public class LazyOptional<T> {
 			consumer.accept(supplier.get());
 	}
 
-	public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
-		return isPresent() ? of(() -> mapper.apply(supplier.get())) : empty();
-	}
-
 	public T orElse(T other) { return isPresent() ? supplier.get() : other; }
 
 	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X {

@@ -16,11 +16,10 @@ public class SetPlayerLevelProcedure {
             for (Entity entityiterator : EntityArgument.m_91461_(arguments, "points_target")) {
                 double _setval = DoubleArgumentType.getDouble(arguments, "playerLevel");
                 entityiterator.getCapability(JjkpowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(playerVariable -> {
-                    if (entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                            .map(pv -> new JjkpowerModVariables.PlayerVariables()).isPresent()) {
-                        JujutsucraftModVariables.PlayerVariables playerVariables2 = entityiterator
+                    if (entityiterator.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent()) {
+                        JujutsucraftModVariables.PlayerVariables jujutsucraftVariables = entityiterator
                                 .getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseThrow(RuntimeException::new);
-                        int setLevel = (int) (_setval - playerVariables2.PlayerLevel);
+                        int setLevel = (int) (_setval - jujutsucraftVariables.PlayerLevel);
 
                         // instead of setting playerLevel directly, calculate the difference and set
                         // AdditionalPower to that
