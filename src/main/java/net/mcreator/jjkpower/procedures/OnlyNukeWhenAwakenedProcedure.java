@@ -31,8 +31,7 @@ public class OnlyNukeWhenAwakenedProcedure {
             {
                 Entity entity = event.getEntity();
                 if (entity.getPersistentData().m_128441_("cnt6")) {
-                    String technique = "";
-                    technique = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    String technique = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerSelectCurseTechniqueName;
                     if ((technique.contains("Hollow Purple")
                             & entity.getPersistentData().m_128459_("cnt6") >= 6)) {
